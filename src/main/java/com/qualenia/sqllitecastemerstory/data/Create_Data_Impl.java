@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * Room.databaseBuilder loads it by name. Its tables follow the entities and the SQL of
  * TaskDao_Set_Get_Impl.
  */
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class Create_Data_Impl extends Create_Data {
   private volatile TaskDao_Set_Get _taskDaoSetGet;
 
@@ -67,10 +66,6 @@ public final class Create_Data_Impl extends Create_Data {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.inTransaction()) {
-        _db.execSQL("VACUUM");
-      }
     }
   }
 
