@@ -38,6 +38,17 @@ public class CustomerTest extends ShopTest {
         assertEquals("Acme", text(row, R.id.text_product_campny));
         assertEquals("555", text(row, R.id.text_product_namber));
         assertEquals("Pays cash", text(row, R.id.text_product_data));
+        back();
+        assertEquals(R.id.accountsFragment, navController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void leavingRightAfterSavingDoesNotCrash() throws Exception {
+        saveNew("Ali", "Acme", "555", "Pays cash");
+        back();
+
+        assertEquals(R.id.customerFragment, navController().getCurrentDestination().getId());
+        assertEquals(1, customers().size());
     }
 
     @Test

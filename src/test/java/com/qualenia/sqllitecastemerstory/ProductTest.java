@@ -39,6 +39,7 @@ public class ProductTest extends ShopTest {
         assertEquals("3", text(row, R.id.ctxtphone));
         assertTrue(text(row, R.id.ctxtTime).matches("\\d\\d-\\d\\d-\\d{4} / \\d\\d:\\d\\d"));
         assertEquals(View.GONE, find(R.id.notes_iv).getVisibility());
+        assertNull(navController().getPreviousBackStackEntry());
     }
 
     @Test
@@ -105,6 +106,36 @@ public class ProductTest extends ShopTest {
         assertEquals("4", sale.getStoreby());
         assertEquals("12.0", sale.getDeservedamount());
         assertEquals(date, sale.getDate());
+    }
+
+    @Test
+    public void anAmountChangedAfterTheCalculationIsNotSold() throws Exception {
+        openSale("4");
+        type(R.id.namber, "5");
+        type(R.id.name_castmer, "Ali");
+        find(R.id.end).performClick();
+        idle();
+
+        assertEquals(R.id.account_by_Product, navController().getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.error), this.<TextView>find(R.id.namber).getError().toString());
+        assertEquals("10", products().get(0).getNumber());
+        assertTrue(new Get_sales_record(dao()).execute().get().isEmpty());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayedReturnDoesNotCrash() throws Exception {
+        saveNew("Tea", "10", "2", "3");
+        back();
+        row(0).performClick();
+        idle();
+        type(R.id.namber, "4");
+        find(R.id.button).performClick();
+        type(R.id.name_castmer, "Ali");
+        find(R.id.end).performClick();
+        back();
+
+        assertEquals(R.id.accountsFragment, navController().getCurrentDestination().getId());
+        assertEquals("6.0", products().get(0).getNumber());
     }
 
     @Test

@@ -99,6 +99,12 @@ public abstract class ShopTest {
      * saves it; the product and customer forms share these ids.
      */
     protected void add(String first, String second, String third, String fourth) {
+        saveNew(first, second, third, fourth);
+        idle();
+    }
+
+    /** add() without waiting for the screen's delayed return to the list. */
+    protected void saveNew(String first, String second, String third, String fourth) {
         find(R.id.button_float).performClick();
         idle();
         type(R.id.prodect_name, first);
@@ -106,6 +112,10 @@ public abstract class ShopTest {
         type(R.id.prodect_Purchasing, third);
         type(R.id.prodect_sale, fourth);
         find(R.id.btn_save).performClick();
+    }
+
+    protected void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
     }
 }

@@ -161,12 +161,14 @@ public class Account_Insert_Edit_Fragment extends Fragment {
 
 
         // The Handler is created without a Looper and tied to the thread that calls it, here the
-        // main thread. Navigation runs a second later, even if the fragment has already left the
-        // screen.
+        // main thread. Navigation back to the list runs a second later, unless the fragment's view
+        // is gone by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Navigation.findNavController(view).navigate(R.id.accountsFragment);
+                if (getView() != null) {
+                    Navigation.findNavController(view).popBackStack();
+                }
             }
         },SPLASH_DISPLAY_LENGTH);
     }
@@ -199,7 +201,9 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Navigation.findNavController(view).navigate(R.id.accountsFragment);
+                if (getView() != null) {
+                    Navigation.findNavController(view).popBackStack();
+                }
             }
         }, SPLASH_DISPLAY_LENGTH);
     }

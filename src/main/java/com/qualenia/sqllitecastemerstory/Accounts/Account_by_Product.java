@@ -41,6 +41,7 @@ public class Account_by_Product extends Fragment {
     DatabaseEntity notesEntity;
     LinearLayout hide;
     CircleImageView imgsuccessful;
+    String namberCalculated;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,6 +102,7 @@ public class Account_by_Product extends Fragment {
                         // leaves 6.0.
                         resalte.setText(""+Pone*Namber);
                         resaltecambny.setText(""+(cabny-Namber));
+                        namberCalculated=namb;
                     }
 
                 }
@@ -117,9 +119,9 @@ public class Account_by_Product extends Fragment {
                 final String edcambn1=resaltecambny.getText().toString().trim();
                 final String castmer=name_castmer.getText().toString().trim();
 
-                // An empty remaining-stock field means the calculation has not been run, so the
-                // amount field is the one marked.
-                if (TextUtils.isEmpty(edcambn1)){
+                // An empty remaining-stock field, or an amount changed since, means the calculation
+                // has not been run for this amount, so the amount field is the one marked.
+                if (TextUtils.isEmpty(edcambn1)||!namber.getText().toString().trim().equals(namberCalculated)){
                     namber.setError(getString(R.string.error));
                     error(getString(R.string.error), R.drawable.error);
                 }else if (TextUtils.isEmpty(castmer)){
@@ -139,7 +141,9 @@ public class Account_by_Product extends Fragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Navigation.findNavController(v).navigate(R.id.accountsFragment);
+                            if (getView() != null) {
+                                Navigation.findNavController(v).popBackStack();
+                            }
                         }
                     },SPLASH_DISPLAY_LENGTH);
 

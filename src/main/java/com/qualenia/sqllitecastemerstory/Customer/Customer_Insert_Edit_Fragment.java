@@ -162,8 +162,10 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Navigation.findNavController(v)
-                        .navigate(R.id.customerFragment);
+                if (getView() != null) {
+                    Navigation.findNavController(v)
+                            .popBackStack();
+                }
             }
         }, SPLASH_DISPLAY_LENGTH);
     }
@@ -193,8 +195,10 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Navigation.findNavController(v)
-                        .navigate(R.id.customerFragment);
+                if (getView() != null) {
+                    Navigation.findNavController(v)
+                            .popBackStack();
+                }
             }
         }, SPLASH_DISPLAY_LENGTH);
     }
