@@ -45,9 +45,7 @@ public class Acconut_Adapter extends RecyclerView.Adapter<Acconut_Adapter.UserVi
     @Override
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_accounts, parent, false);
-        UserViewHolder holder = new UserViewHolder(view);
-
-        return holder;
+        return new UserViewHolder(view);
     }
 
     @Override
@@ -56,9 +54,9 @@ public class Acconut_Adapter extends RecyclerView.Adapter<Acconut_Adapter.UserVi
         // be taken as a resource id and fail to resolve.
         DatabaseEntity model = list.get(position);
         holder.ctxtName.setText(model.getProduct());
-        holder.ctxtcampny.setText(model.getNumber());
-        holder.ctxtAge.setText(model.getPurchasing());
-        holder.ctxtphone.setText(model.getSelling());
+        holder.ctxtNumber.setText(model.getNumber());
+        holder.ctxtPurchasing.setText(model.getPurchasing());
+        holder.ctxtSelling.setText(model.getSelling());
         holder.ctxtTime.setText(model.getDate());
 
         holder.imgEdit.setOnClickListener(new View.OnClickListener() {
@@ -103,15 +101,15 @@ public class Acconut_Adapter extends RecyclerView.Adapter<Acconut_Adapter.UserVi
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
-        TextView ctxtAge, ctxtName, ctxtcampny, ctxtphone,ctxtTime;
+        TextView ctxtPurchasing, ctxtName, ctxtNumber, ctxtSelling,ctxtTime;
         ImageView imgDelete, imgEdit;
 
         public UserViewHolder(@NonNull View itemView) {
             super(itemView);
-            ctxtAge = itemView.findViewById(R.id.ctxtAge);
+            ctxtPurchasing = itemView.findViewById(R.id.ctxtAge);
             ctxtName = itemView.findViewById(R.id.ctxtName);
-            ctxtcampny= itemView.findViewById(R.id.textcampny);
-            ctxtphone=itemView.findViewById(R.id.ctxtphone);
+            ctxtNumber= itemView.findViewById(R.id.textcampny);
+            ctxtSelling=itemView.findViewById(R.id.ctxtphone);
             ctxtTime=itemView.findViewById(R.id.ctxtTime);
             imgDelete = itemView.findViewById(R.id.imgdelete);
             imgEdit = itemView.findViewById(R.id.imgedit);

@@ -42,7 +42,7 @@ public class Account_Insert_Edit_Fragment extends Fragment {
     Calendar calendar;
     DatabaseEntity notesEntity;
     SimpleDateFormat simpledateformat;
-    Bundle bundle11;
+    Bundle arguments;
     TextView text_title,descript_successful,title_successful;
     Button btn_save;
     TextView text_time;
@@ -68,17 +68,17 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         btn_save = view.findViewById(R.id.btn_save);
         text_time = view.findViewById(R.id.text_time);
         hide = view.findViewById(R.id.hied);
-        // The status banner starts hidden and is shown only by error().
+        // The status banner starts hidden and is shown only by showStatus().
         hide.setVisibility(View.INVISIBLE);
         title_successful=view.findViewById(R.id.title_successful);
         descript_successful=view.findViewById(R.id.descript_successful);
         imgsuccessful=view.findViewById(R.id.circleImageView);
         try {
-            bundle11 = getArguments();
+            arguments = getArguments();
             // Any arguments at all put the form in edit mode, and the "edit" entity must then be
             // non-null or filling the fields throws.
-            if (bundle11 != null) {
-                getDateaccounts_Fragment();
+            if (arguments != null) {
+                fillFromArguments();
                 text_title.setText(R.string.update_Data);
             }
 
@@ -97,42 +97,42 @@ public class Account_Insert_Edit_Fragment extends Fragment {
 
                 calendar = Calendar.getInstance();
                 // The timestamp is taken on each save, for example "05-03-2024 / 14:30". It is
-                // shown in text_time, and cerete_Data reads it back from there.
+                // shown in text_time, and create_Data reads it back from there.
                 simpledateformat = new SimpleDateFormat("dd-MM-yyyy / HH:mm");
                 Date = simpledateformat.format(calendar.getTime());
                 text_time.setText(Date);
 
                 final String name = product.getText().toString().trim();
-                final String age = number.getText().toString().trim();
-                final String phone = purchasing.getText().toString().trim();
-                final String Descript = sell.getText().toString().trim();
+                final String stock = number.getText().toString().trim();
+                final String purchase = purchasing.getText().toString().trim();
+                final String selling = sell.getText().toString().trim();
                 // The fields are checked in order, and only the first empty one is marked with an
                 // error.
                 if (TextUtils.isEmpty(name)) {
                     product.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
+                    showStatus(getString(R.string.error), R.drawable.error);
 
-                } else if (TextUtils.isEmpty(age)) {
+                } else if (TextUtils.isEmpty(stock)) {
                     number.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
-                } else if (TextUtils.isEmpty(phone)) {
+                    showStatus(getString(R.string.error), R.drawable.error);
+                } else if (TextUtils.isEmpty(purchase)) {
                     purchasing.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
-                } else if (TextUtils.isEmpty(Descript)) {
+                    showStatus(getString(R.string.error), R.drawable.error);
+                } else if (TextUtils.isEmpty(selling)) {
                     sell.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
+                    showStatus(getString(R.string.error), R.drawable.error);
                 } else {
                     // This uses the same test as onCreateView, so edit mode needs notesEntity to
                     // have been loaded there.
-                    if (bundle11 != null) {
-                        edit_date(view, name, age, phone, Descript);
+                    if (arguments != null) {
+                        edit_Data(view, name, stock, purchase, selling);
                     } else {
-                        cerete_Data(view, name, age, phone, Descript);
+                        create_Data(view, name, stock, purchase, selling);
                     }
 
-                    // The banner was already shown by edit_date or cerete_Data; calling it again
+                    // The banner was already shown by edit_Data or create_Data; calling it again
                     // restarts it and queues one more hide.
-                    error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+                    showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
 
                     // The fields are cleared right after the async write is queued; the values
                     // were already copied into the entity.
@@ -145,18 +145,18 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         });
     }
 
-    private void edit_date(View view, String productNmae, String age, String purchasing, String sell) {
-        notesEntity.setProduct(productNmae);
-        notesEntity.setNumber(age);
-        notesEntity.setPurchasing(purchasing);
-        notesEntity.setSelling(sell);
+    private void edit_Data(View view, String name, String stock, String purchase, String selling) {
+        notesEntity.setProduct(name);
+        notesEntity.setNumber(stock);
+        notesEntity.setPurchasing(purchase);
+        notesEntity.setSelling(selling);
         // The stored date is kept as it was, so an edit does not change the record's timestamp.
         notesEntity.setDate(notesEntity.getDate());
 
         Edite_Data editNoteAsyncTask = new Edite_Data(Create_Data.getAppDatabase(requireContext()).gettaskDao());
         editNoteAsyncTask.execute(notesEntity);
 
-        error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+        showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
 
 
 
@@ -173,10 +173,10 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         },SPLASH_DISPLAY_LENGTH);
     }
     /**
-     * Despite its name, error() also shows success; icons picks the drawable, and the banner hides
-     * itself after SPLASH_DISPLAY_LENGTH.
+     * Shows an error or a success; icons picks the drawable, and the banner hides itself after
+     * SPLASH_DISPLAY_LENGTH.
      */
-    private void error(String message, int icons) {
+    private void showStatus(String message, int icons) {
         hide.setVisibility(View.VISIBLE);
         title_successful.setText(message);
         descript_successful.setText(".............");
@@ -190,13 +190,13 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         },SPLASH_DISPLAY_LENGTH);
     }
 
-    private void cerete_Data(View view, String productNmae, String age, String purchasing, String sell) {
+    private void create_Data(View view, String name, String stock, String purchase, String selling) {
 
         Set_Data setNoteAsyncTask = new Set_Data(Create_Data.getAppDatabase(requireContext()).gettaskDao());
         // The date comes from text_time, which the save click has just filled.
-        setNoteAsyncTask.execute(new DatabaseEntity(productNmae, age, purchasing, sell, text_time.getText().toString()));
+        setNoteAsyncTask.execute(new DatabaseEntity(name, stock, purchase, selling, text_time.getText().toString()));
 
-        error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+        showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -208,10 +208,10 @@ public class Account_Insert_Edit_Fragment extends Fragment {
         }, SPLASH_DISPLAY_LENGTH);
     }
 
-    private void getDateaccounts_Fragment() {
-        if (bundle11 != null) {
+    private void fillFromArguments() {
+        if (arguments != null) {
             // The form fields are filled here, but text_time keeps its layout text.
-            notesEntity = (DatabaseEntity) bundle11.getSerializable("edit");
+            notesEntity = (DatabaseEntity) arguments.getSerializable("edit");
             product.setText(notesEntity.getProduct());
             number.setText(notesEntity.getNumber());
             purchasing.setText(notesEntity.getPurchasing());
