@@ -51,17 +51,16 @@ public class Customer_Adapter extends RecyclerView.Adapter<Customer_Adapter.User
     public void onBindViewHolder(UserViewHolder holder, int position) {
         // The listeners below use the position from bind time, and list.get runs when the user
         // clicks.
-        final int position2 = position;
-        DataCustomer databaseEntity = list.get(position);
-        holder.name.setText(databaseEntity.getName());
-        holder.company.setText(databaseEntity.getCompany());
-        holder.phone.setText(databaseEntity.getPhone());
-        holder.description.setText(databaseEntity.getDescription());
+        DataCustomer model = list.get(position);
+        holder.name.setText(model.getName());
+        holder.company.setText(model.getCompany());
+        holder.phone.setText(model.getPhone());
+        holder.description.setText(model.getDescription());
 
         holder.imgEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataCustomer notesEntity = list.get(position2);
+                DataCustomer notesEntity = list.get(position);
                 Bundle bundle = new Bundle();
                 // The insert/edit fragment switches to update mode when it receives arguments, and
                 // reads the row back from the "edit" key.
@@ -73,7 +72,7 @@ public class Customer_Adapter extends RecyclerView.Adapter<Customer_Adapter.User
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setUpDeleteDialog(v, position2);
+                setUpDeleteDialog(v, position);
             }
         });
     }

@@ -35,11 +35,11 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
 
     TextView descript_successful, title_successful, text_time, text_title;
     Button btn_save;
-    MaterialEditText product, number, purchasing, sell;
+    MaterialEditText name, company, phone, description;
     String Date;
     SimpleDateFormat simpledateformat;
     Calendar calendar;
-    Bundle bundle11;
+    Bundle arguments;
     DataCustomer notesEntity;
 
     /**
@@ -64,15 +64,15 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_customer__insert, container, false);
 
-        product = view.findViewById(R.id.prodect_name);
-        number = view.findViewById(R.id.prodect_namber);
-        purchasing = view.findViewById(R.id.prodect_Purchasing);
-        sell = view.findViewById(R.id.prodect_sale);
+        name = view.findViewById(R.id.prodect_name);
+        company = view.findViewById(R.id.prodect_namber);
+        phone = view.findViewById(R.id.prodect_Purchasing);
+        description = view.findViewById(R.id.prodect_sale);
         text_title = view.findViewById(R.id.textView3);
         btn_save = view.findViewById(R.id.btn_save);
         text_time = view.findViewById(R.id.text_time);
         hide = view.findViewById(R.id.hied);
-        // The status panel starts hidden; error() shows it briefly.
+        // The status panel starts hidden; showStatus() shows it briefly.
         hide.setVisibility(View.INVISIBLE);
         title_successful = view.findViewById(R.id.title_successful);
         descript_successful = view.findViewById(R.id.descript_successful);
@@ -82,9 +82,9 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
         // missing "edit" entry, is only printed, and the screen stays in add mode with empty
         // fields.
         try {
-            bundle11 = getArguments();
-            if (bundle11 != null) {
-                getDateaccounts_Fragment();
+            arguments = getArguments();
+            if (arguments != null) {
+                fillFromArguments();
                 text_title.setText(R.string.update_Data);
             }
         } catch (Exception e) {
@@ -108,56 +108,56 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
                 Date = simpledateformat.format(calendar.getTime());
                 text_time.setText(Date);
 
-                String productname = product.getText().toString().trim();
-                String productnumber = number.getText().toString().trim();
-                String companyname = purchasing.getText().toString().trim();
-                String productsale = sell.getText().toString().trim();
+                String nameText = name.getText().toString().trim();
+                String companyText = company.getText().toString().trim();
+                String phoneText = phone.getText().toString().trim();
+                String descriptionText = description.getText().toString().trim();
 
                 // The fields are checked in screen order and only the first empty one is marked.
                 // Input that is only spaces counts as empty because of trim().
-                if (TextUtils.isEmpty(productname)) {
-                    product.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
-                } else if (TextUtils.isEmpty(productnumber)) {
-                    number.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
-                } else if (TextUtils.isEmpty(companyname)) {
-                    purchasing.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
-                } else if (TextUtils.isEmpty(productsale)) {
-                    sell.setError(getString(R.string.error));
-                    error(getString(R.string.error), R.drawable.error);
+                if (TextUtils.isEmpty(nameText)) {
+                    name.setError(getString(R.string.error));
+                    showStatus(getString(R.string.error), R.drawable.error);
+                } else if (TextUtils.isEmpty(companyText)) {
+                    company.setError(getString(R.string.error));
+                    showStatus(getString(R.string.error), R.drawable.error);
+                } else if (TextUtils.isEmpty(phoneText)) {
+                    phone.setError(getString(R.string.error));
+                    showStatus(getString(R.string.error), R.drawable.error);
+                } else if (TextUtils.isEmpty(descriptionText)) {
+                    description.setError(getString(R.string.error));
+                    showStatus(getString(R.string.error), R.drawable.error);
                 } else {
                     // The mode chosen when the view was created decides whether this updates the
                     // loaded entity or inserts a new one.
-                    if (bundle11 != null) {
-                        edit_date(view, productname, productnumber, companyname, productsale);
+                    if (arguments != null) {
+                        edit_Data(view, nameText, companyText, phoneText, descriptionText);
                     } else {
-                        cerete_Data(view, productname, productnumber, companyname, productsale);
+                        create_Data(view, nameText, companyText, phoneText, descriptionText);
                     }
-                    error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+                    showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
                     // The fields are cleared right away, while navigation back to the list waits
                     // SPLASH_DISPLAY_LENGTH.
-                    product.setText("");
-                    number.setText("");
-                    purchasing.setText("");
-                    sell.setText("");
+                    name.setText("");
+                    company.setText("");
+                    phone.setText("");
+                    description.setText("");
                 }
             }
         });
     }
 
     /**
-     * The field-to-setter mapping must match getDateaccounts_Fragment, so that fields filled from
+     * The field-to-setter mapping must match fillFromArguments, so that fields filled from
      * a row are written back to the same properties.
      */
-    private void edit_date(View v, String productname, String productnumber, String companyname, String productsale) {
-        notesEntity.setName(productname);
-        notesEntity.setCompany(productnumber);
-        notesEntity.setPhone(companyname);
-        notesEntity.setDescription(productsale);
+    private void edit_Data(View v, String nameText, String companyText, String phoneText, String descriptionText) {
+        notesEntity.setName(nameText);
+        notesEntity.setCompany(companyText);
+        notesEntity.setPhone(phoneText);
+        notesEntity.setDescription(descriptionText);
         new Edite_Customer(Create_Data.getAppDatabase(requireContext()).gettaskDao()).execute(notesEntity);
-        error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+        showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
         // The navigation is delayed so the success panel is seen before the screen leaves.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -174,11 +174,11 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
      * Shows the status panel with the given message and image, then hides it after
      * SPLASH_DISPLAY_LENGTH. It is used for both errors and success.
      */
-    private void error(String massge, int imges) {
+    private void showStatus(String message, int icon) {
         hide.setVisibility(View.VISIBLE);
-        title_successful.setText(massge);
+        title_successful.setText(message);
         descript_successful.setText(".............");
-        imgsuccessful.setImageResource(imges);
+        imgsuccessful.setImageResource(icon);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -187,11 +187,11 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
         }, SPLASH_DISPLAY_LENGTH);
     }
 
-    private void cerete_Data(View v, String productname, String productnumber, String companyname, String productsale) {
+    private void create_Data(View v, String nameText, String companyText, String phoneText, String descriptionText) {
         // The DataCustomer constructor gets the four values in field order on screen.
-        DataCustomer databaseEntity = new DataCustomer(productname, productnumber, companyname, productsale);
+        DataCustomer databaseEntity = new DataCustomer(nameText, companyText, phoneText, descriptionText);
         new Set_Customer(Create_Data.getAppDatabase(requireContext()).gettaskDao()).execute(databaseEntity);
-        error(getString(R.string.successfully_Save_Data), R.drawable.successful);
+        showStatus(getString(R.string.successfully_Save_Data), R.drawable.successful);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -205,15 +205,15 @@ public class Customer_Insert_Edit_Fragment extends Fragment {
 
     /**
      * Fills the fields from the entity being edited, using the same field-to-property mapping that
-     * edit_date writes back.
+     * edit_Data writes back.
      */
-    private void getDateaccounts_Fragment() {
-        if (bundle11 != null) {
-            notesEntity = (DataCustomer) bundle11.getSerializable("edit");
-            product.setText(notesEntity.getName());
-            number.setText(notesEntity.getCompany());
-            purchasing.setText(notesEntity.getPhone());
-            sell.setText(notesEntity.getDescription());
+    private void fillFromArguments() {
+        if (arguments != null) {
+            notesEntity = (DataCustomer) arguments.getSerializable("edit");
+            name.setText(notesEntity.getName());
+            company.setText(notesEntity.getCompany());
+            phone.setText(notesEntity.getPhone());
+            description.setText(notesEntity.getDescription());
         }
     }
 
