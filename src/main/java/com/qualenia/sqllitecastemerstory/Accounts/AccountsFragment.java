@@ -38,7 +38,7 @@ public class AccountsFragment extends Fragment {
      * than replaced.
      */
     List<DatabaseEntity> dataList = new ArrayList<>();
-    LottieAnimationView hihe;
+    LottieAnimationView emptyAnimation;
 
     public AccountsFragment() {
     }
@@ -56,8 +56,8 @@ public class AccountsFragment extends Fragment {
 
 
         recyclerView = view.findViewById(R.id.recyclerView);
-        btn = (FloatingActionButton) view.findViewById(R.id.button_float);
-        hihe = view.findViewById(R.id.notes_iv);
+        btn = view.findViewById(R.id.button_float);
+        emptyAnimation = view.findViewById(R.id.notes_iv);
 
         // Loading first is enough here: the adapter is created afterwards in showData() and is
         // told about the filled list there.
@@ -124,10 +124,10 @@ public class AccountsFragment extends Fragment {
      */
     public void showOrHideDataImage() {
         if (dataList.isEmpty()) {
-            hihe.setVisibility(View.VISIBLE);
+            emptyAnimation.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            hihe.setVisibility(View.GONE);
+            emptyAnimation.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -36,7 +36,7 @@ public class CustomerFragment extends Fragment {
 
     Customer_Adapter data_adapter;
 
-    LottieAnimationView hihe;
+    LottieAnimationView emptyAnimation;
 
     public CustomerFragment() {
     }
@@ -53,8 +53,8 @@ public class CustomerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_customer, container, false);
 
         recyclerView = view.findViewById(R.id.recyclerView);
-        btn = (FloatingActionButton) view.findViewById(R.id.button_float);
-        hihe = view.findViewById(R.id.notes_iv);
+        btn = view.findViewById(R.id.button_float);
+        emptyAnimation = view.findViewById(R.id.notes_iv);
 
         // showData() must run before setData(), because setData() calls
         // data_adapter.notifyDataSetChanged(), and the adapter is null until showData() creates
@@ -115,10 +115,10 @@ public class CustomerFragment extends Fragment {
 
     public void showOrHideDataImage() {
         if (dataList.isEmpty()) {
-            hihe.setVisibility(View.VISIBLE);
+            emptyAnimation.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
-            hihe.setVisibility(View.GONE);
+            emptyAnimation.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -9,7 +9,6 @@ import java.util.List;
  * empty list when the table is empty.
  */
 public class Get_Data extends AsyncTask<Void, Void, List<DatabaseEntity>> {
-    // VAR
     private TaskDao_Set_Get noteDAO;
 
     public Get_Data( TaskDao_Set_Get noteDAO) {

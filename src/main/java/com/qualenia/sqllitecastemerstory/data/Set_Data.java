@@ -3,7 +3,6 @@ package com.qualenia.sqllitecastemerstory.data;
 import android.os.AsyncTask;
 
 public class Set_Data extends AsyncTask<DatabaseEntity, Void, Void> {
-    // VAR
     private TaskDao_Set_Get noteDAO;
 
     public Set_Data(TaskDao_Set_Get noteDAO) {
